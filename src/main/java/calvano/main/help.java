@@ -22,7 +22,7 @@ public class help implements CommandExecutor{
 			  message = message.replace("&", "§");
 			  sender.sendMessage(message); 
 		  } if(sender.hasPermission("repeat.use")) {   
-			  String message = "&6Repeat &r| &aTo setup commands, type em in &bconfig.yml &aand type &b/repeat reload";
+			  String message = "&6Repeat &r| &aTo setup commands, type em in &bconfig.yml &aand type &b/rreload";
 	          message = message.replace("&", "§");
 	          sender.sendMessage(message); 
 	          return true;
