@@ -16,8 +16,6 @@ public class nullcmd implements CommandExecutor {
 	   */
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		  if(!sender.hasPermission("repeat.use")) {    	  
-			  String message = "";
-			  message = message.replace("&", "§");
 			  return true;
 		  }
 		return true;
